@@ -134,10 +134,11 @@ class SurfingDoorsTest {
 		block(2, 63, 0, class_2246.field_10340);
 		speedAfterTick(0.5);
 		client.method_1574();
-		client.method_1574();
 		tick(1);
 		assertEquals("(2.0000, 0.6000, 0.0000) true 63.5625", player.method_18798() + " " + player.field_64356 + " " + player.method_23318());
 		assertEquals(List.of(new class_2743(player)), sent);
+		player.method_5804(board);
+		client.method_1574();
 		tick(3);
 		assertEquals(3, sent.size());
 	}
@@ -174,7 +175,7 @@ class SurfingDoorsTest {
 	@Test
 	void theBoardIsDrawnAsADoorLyingFlat() {
 		board.method_5814(0.5, 63, 0.5);
-		board.method_36456(90);
+		board.method_36456(180);
 		DoorSurfboardEntityRenderer renderer = (DoorSurfboardEntityRenderer) class_5619.method_32176(null).get(ModEntities.DOOR_SURFBOARD);
 		DoorSurfboardEntityRenderState state = renderer.method_55269();
 		renderer.method_62354(board, state, 1);
@@ -182,7 +183,7 @@ class SurfingDoorsTest {
 		List<Vector3f> origins = new ArrayList<>();
 		class_4587 matrices = new class_4587();
 		renderer.method_3936(state, matrices, (stack, half) -> origins.add(stack.method_23760().method_23761().transformPosition(new Vector3f()).mul(1000).round()), null);
-		assertEquals(List.of(new Vector3f(-1000, 1356, 500), new Vector3f(0, 1356, 500)), origins);
+		assertEquals(List.of(new Vector3f(-500, 1356, -1000), new Vector3f(-500, 1356, 0)), origins);
 		assertEquals(new Matrix4f(), matrices.method_23760().method_23761());
 	}
 }
