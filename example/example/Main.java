@@ -27,7 +27,7 @@ public class Main {
 
 		class_1269 result = UseItemCallback.EVENT.invoker().interact(player, world, class_1268.field_5808);
 		DoorSurfboardEntity board = (DoorSurfboardEntity) world.method_27909().get(0);
-		System.out.printf("an oak door used on water: %s (SUCCESS), %d left, board at y %.2f carrying %s%n", result, doors.method_7947(), board.method_23318(),
+		System.out.printf("door used on water: %s (SUCCESS), %d left, board at y %.2f carrying %s%n", result, doors.method_7947(), board.method_23318(),
 				class_7923.field_41175.method_10221(board.getLowerDoorBlockState().method_26204()));
 		player.method_5804(board);
 		board.method_18800(0.5, 0.0, 0.0);
@@ -35,7 +35,7 @@ public class Main {
 			server.method_3748(() -> true);
 			client.method_1574();
 			System.out.printf("tick %d: board x %.4f speed %.4f | player y %.4f %s, velocity %s, %d velocity packets%n", tick, board.method_23317(), board.method_18798().method_1033(),
-					player.method_23318(), player.method_5854() == board ? "standing on the board" : "thrown off", player.method_18798(), player.field_13987.sent().size());
+					player.method_23318(), player.method_5854() == board ? "standing" : "thrown off", player.method_18798(), player.field_13987.sent().size());
 		}
 	}
 }

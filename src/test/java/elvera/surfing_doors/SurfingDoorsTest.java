@@ -8,7 +8,7 @@ import elvera.surfing_doors.net.CrashPayload;
 import java.util.*;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.*;
 import net.fabricmc.loader.FabricLoader;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
@@ -45,6 +45,7 @@ class SurfingDoorsTest {
 		class_1299<?> type = class_7923.field_41177.method_63535(class_2960.method_60654("surfing_doors:door_surfboard"));
 		assertEquals(new class_4048(1.5F, 0.5625F, 0.478125F), type.method_18386());
 		assertSame(CrashPayload.CODEC, PayloadTypeRegistry.playC2S().codecs.get(CrashPayload.ID.id()));
+		assertNotNull(ServerPlayNetworking.receivers.get(CrashPayload.ID.id()));
 		assertEquals(1, FabricLoader.runDataGenerator().packs.size());
 	}
 
@@ -66,11 +67,10 @@ class SurfingDoorsTest {
 	@Test
 	void otherUsesPassOrFail() {
 		assertEquals("field_5811 2 1", use(class_1802.field_8600));
-		block(0, 62, 0, class_2246.field_10340);
-		assertEquals("field_5811 2 1", use(class_1802.field_8691));
-		block(0, 62, 0, class_2246.field_10382);
 		block(1, 63, 0, class_2246.field_10340);
 		assertEquals("field_5814 2 1", use(class_1802.field_8691));
+		block(0, 62, 0, class_2246.field_10340);
+		assertEquals("field_5811 2 1", use(class_1802.field_8691));
 	}
 
 	double speedAfterTick(double speed) {

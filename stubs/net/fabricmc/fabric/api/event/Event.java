@@ -5,7 +5,7 @@ import java.util.*;
 import java.util.function.Function;
 
 public class Event<T> {
-	public final List<T> listeners = new ArrayList<>();
+	private final List<T> listeners = new ArrayList<>();
 	private final Function<List<T>, T> invokerFactory;
 
 	public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
