@@ -14,7 +14,7 @@ public abstract class class_10255 extends class_1297 {
 
 	public float method_64495() {
 		int y = (int) Math.floor(method_23318());
-		while (method_73183().method_8320(class_2338.method_49637(method_23317(), y, method_23321())).method_26227().method_15767(class_3486.field_15517)) y++;
+		while (isWater(method_73183().method_8320(class_2338.method_49637(method_23317(), y, method_23321())))) y++;
 		return y;
 	}
 

@@ -44,8 +44,8 @@ public abstract class class_1297 {
 		double[] o = {x, method_23320(), z}, d = {Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p)};
 		for (double t = 0; t <= maxDistance; t += 0.01) {
 			class_2338 pos = class_2338.method_49637(o[0] + d[0] * t, o[1] + d[1] * t, o[2] + d[2] * t);
-			class_2248 block = world.method_8320(pos).method_26204();
-			if (block == class_2246.field_10124 || !includeFluids && block == class_2246.field_10382) continue;
+			class_2680 state = world.method_8320(pos);
+			if (state.method_26204() == class_2246.field_10124 || !includeFluids && isWater(state)) continue;
 			double[] b = {pos.x(), pos.y(), pos.z()};
 			double enter = 0;
 			for (int i = 0; i < 3; i++) if (d[i] != 0) enter = Math.max(enter, Math.min((b[i] - o[i]) / d[i], (b[i] + 1 - o[i]) / d[i]));
@@ -56,7 +56,7 @@ public abstract class class_1297 {
 
 	public boolean method_5799() { return world.anyBlockIn(boxAt(x, y - 0.001, z), class_1297::isWater); }
 	public boolean method_5869() { return isWater(world.method_8320(class_2338.method_49637(x, method_23320(), z))); }
-	private static boolean isWater(class_2680 state) { return state.method_26227().method_15767(class_3486.field_15517); }
+	static boolean isWater(class_2680 state) { return state.method_26227().method_15767(class_3486.field_15517); }
 	public class_1297 method_5854() { return vehicle; }
 	public List<class_1297> method_5685() { return passengers; }
 	public class_1309 method_5642() { return null; }
@@ -70,9 +70,9 @@ public abstract class class_1297 {
 	public void method_5848() {
 		if (vehicle == null) return;
 		vehicle.passengers.remove(this);
-		class_243 at = this instanceof class_1309 living ? vehicle.method_24829(living) : new class_243(x, y, z);
+		class_243 at = this instanceof class_1309 living ? vehicle.method_24829(living) : null;
 		vehicle = null;
-		method_5814(at.field_1352, at.field_1351, at.field_1350);
+		if (at != null) method_5814(at.field_1352, at.field_1351, at.field_1350);
 	}
 
 	protected class_243 method_52533(class_1297 passenger, class_4048 dimensions, float scaleFactor) { return new class_243(0, dimensions.height(), 0); }
