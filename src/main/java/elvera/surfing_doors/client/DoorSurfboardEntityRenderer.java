@@ -18,14 +18,8 @@ import net.minecraft.class_897;
 @Environment(EnvType.CLIENT)
 public class DoorSurfboardEntityRenderer extends class_897<DoorSurfboardEntity, DoorSurfboardEntityRenderState> {
 
-	/**
-	 * Same 0.45 as BOARD_CENTER_Y in DoorSurfboardEntity.
-	 */
-	private static final double FLOAT_LIFT = 0.45;
-	/**
-	 * 0.90625 is 29/32, which is 1 minus 3/32.
-	 */
-	private static final double DOOR_PANEL_CENTER_Z = 0.90625;
+	private static final double FLOAT_LIFT = DoorSurfboardEntity.BOARD_CENTER_Y;
+	private static final double DOOR_PANEL_CENTER_Z = 1.0 - DoorSurfboardEntity.BOARD_HALF_THICKNESS;
 
 	public DoorSurfboardEntityRenderer(class_5617.class_5618 context) {
 		super(context);
