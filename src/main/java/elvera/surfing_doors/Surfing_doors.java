@@ -29,6 +29,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3486;
 import net.minecraft.class_3730;
 import net.minecraft.class_3965;
+import net.minecraft.server.MinecraftServer;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -131,7 +132,7 @@ public class Surfing_doors implements ModInitializer {
 		});
 	}
 
-	private void onEndServerTick(net.minecraft.server.MinecraftServer server) {
+	private void onEndServerTick(MinecraftServer server) {
 		reapplyPendingKnockbacks(server);
 	}
 
@@ -156,7 +157,7 @@ public class Surfing_doors implements ModInitializer {
 	}
 
 	// Re-sends each stored launch velocity once per tick until its tick count runs out.
-	private void reapplyPendingKnockbacks(net.minecraft.server.MinecraftServer server) {
+	private void reapplyPendingKnockbacks(MinecraftServer server) {
 		if (pendingKnockback.isEmpty()) return;
 
 		for (class_3222 player : server.method_3760().method_14571()) {
