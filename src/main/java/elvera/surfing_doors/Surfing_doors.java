@@ -69,7 +69,7 @@ public class Surfing_doors implements ModInitializer {
 		ModEntities.init();
 
 		PayloadTypeRegistry.playC2S().register(CrashPayload.ID, CrashPayload.CODEC);
-		ServerPlayNetworking.registerGlobalReceiver(CrashPayload.ID, (payload, ctx) -> onCrashReported(payload, ctx));
+		ServerPlayNetworking.registerGlobalReceiver(CrashPayload.ID, this::onCrashReported);
 
 		UseItemCallback.EVENT.register(this::onUseItem);
 		ServerTickEvents.END_SERVER_TICK.register(this::onEndServerTick);
