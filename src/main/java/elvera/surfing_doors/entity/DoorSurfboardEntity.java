@@ -122,14 +122,14 @@ public class DoorSurfboardEntity extends class_10255 {
 		// While ridden in water, scale horizontal speed up by SPEED_BOOST, capped at MAX_SPEED.
 		if (this.method_5642() != null && this.method_5799()) {
 			class_243 vel = this.method_18798();
-			double h = Math.sqrt(vel.field_1352 * vel.field_1352 + vel.field_1350 * vel.field_1350);
-			// Stops here rather than dividing by a near-zero h.
-			if (h <= 1.0E-4) return;
-			// h = 0.5 becomes 0.525, a scale of 1.05. h = 1.5 becomes 1.2, a scale of 0.8, so
-			// speeds above MAX_SPEED are pulled back down.
-			double boost = Math.min(h * SPEED_BOOST, MAX_SPEED);
-			double s = boost / h;
-			this.method_18800(vel.field_1352 * s, vel.field_1351, vel.field_1350 * s);
+			double speed = Math.sqrt(vel.field_1352 * vel.field_1352 + vel.field_1350 * vel.field_1350);
+			// Stops here rather than dividing by a near-zero speed.
+			if (speed <= 1.0E-4) return;
+			// A speed of 0.5 becomes 0.525, a scale of 1.05. A speed of 1.5 becomes 1.2, a scale of
+			// 0.8, so speeds above MAX_SPEED are pulled back down.
+			double boostedSpeed = Math.min(speed * SPEED_BOOST, MAX_SPEED);
+			double scale = boostedSpeed / speed;
+			this.method_18800(vel.field_1352 * scale, vel.field_1351, vel.field_1350 * scale);
 		}
 	}
 
